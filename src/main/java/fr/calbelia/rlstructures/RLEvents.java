@@ -15,7 +15,7 @@ public class RLEvents {
      * handler would never be called.
      */
     @SubscribeEvent
-    protected static void biomeLoad(BiomeLoadingEvent event)
+    public static void biomeLoad(BiomeLoadingEvent event)
     {
 
             // Runs once per biome as it loads; each call offers one structure, and the helper

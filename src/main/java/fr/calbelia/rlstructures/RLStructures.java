@@ -3,8 +3,11 @@ package fr.calbelia.rlstructures;
 import fr.calbelia.rlstructures.cfg.RLCfg;
 
 import net.minecraft.util.ResourceLocation;
+import net.minecraft.world.gen.feature.structure.Structure;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.RegistryEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
 import net.minecraftforge.fml.config.ModConfig;
@@ -24,6 +27,15 @@ public class RLStructures {
 
         // Goes on the Forge bus, not the mod bus, because biome loading events are posted there.
         forgeBus.register(RLEvents.class);
+    }
+
+    /**
+     * Fired on the mod bus before biomes load, so the structures are set when RLEvents reads them.
+     */
+    @SubscribeEvent
+    public static void registerStructures(RegistryEvent.Register<Structure<?>> event)
+    {
+        RLStructuresInit.init(event);
     }
 
     /**

@@ -54,7 +54,7 @@ public class BigHouseStruct extends GelConfigStructure<NoFeatureConfig>
 			return false;
 
 		// Only place where the terrain is flat enough
-		return DETerrainAnalyzer.isPositionSuitable(chunkPos, chunkGen, DETerrainAnalyzer.defaultCheckSettings);
+		return DETerrainAnalyzer.isPositionSuitable(chunkPos, chunkGen, DETerrainAnalyzer.GenerationType.onGround, DETerrainAnalyzer.defaultSettings);
 	}
 
 	@Override
