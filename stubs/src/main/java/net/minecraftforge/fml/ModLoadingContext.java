@@ -25,10 +25,9 @@ public class ModLoadingContext {
     /**
      * Starts loading the mod with this id.
      */
-    public static ModLoadingContext begin(String modId)
+    public static void begin(String modId)
     {
         context = new ModLoadingContext(modId);
-        return context;
     }
 
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec)

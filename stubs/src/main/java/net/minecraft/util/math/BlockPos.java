@@ -43,11 +43,6 @@ public class BlockPos {
         return x;
     }
 
-    public int func_177956_o()
-    {
-        return y;
-    }
-
     public int func_177952_p()
     {
         return z;
