@@ -135,7 +135,7 @@ public class BigHouseJungleStruct extends GelConfigStructure<NoFeatureConfig> {
 			 */
 			public Piece(TemplateManager templateManager, ResourceLocation location, BlockPos pos, Rotation rotation, int componentType) 
 			{
-				super(RLStructuresInit.BigHouseAcacia.getPieceType(), location, componentType);
+				super(RLStructuresInit.BigHouseJungle.getPieceType(), location, componentType);
 				this.field_186178_c = pos;
 				this.field_186169_c = rotation;
 				this.setupTemplate(templateManager);
@@ -150,7 +150,7 @@ public class BigHouseJungleStruct extends GelConfigStructure<NoFeatureConfig> {
 			 * than being set here.
 			 */
 			public Piece(TemplateManager templateManager, CompoundNBT nbtCompound) {
-				super(RLStructuresInit.BigHouseAcacia.getPieceType(), nbtCompound);
+				super(RLStructuresInit.BigHouseJungle.getPieceType(), nbtCompound);
 				this.setupTemplate(templateManager);
 			}
 

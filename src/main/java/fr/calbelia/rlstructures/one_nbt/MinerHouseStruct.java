@@ -107,7 +107,7 @@ public class MinerHouseStruct extends GelConfigStructure<NoFeatureConfig>
              */
             public Piece(TemplateManager templateManager, ResourceLocation location, BlockPos pos, Rotation rotation, int componentType)
             { 
-               super(RLStructuresInit.BigHouseOak.getPieceType(), location, componentType);
+               super(RLStructuresInit.MinerHouse.getPieceType(), location, componentType);
                this.field_186178_c = pos;
                this.field_186169_c = rotation;
                this.setupTemplate(templateManager);
@@ -124,7 +124,7 @@ public class MinerHouseStruct extends GelConfigStructure<NoFeatureConfig>
              */
             public Piece(TemplateManager templateManager, CompoundNBT nbtCompound)
             { 
-               super(RLStructuresInit.BigHouseOak.getPieceType(), nbtCompound); 
+               super(RLStructuresInit.MinerHouse.getPieceType(), nbtCompound); 
                this.setupTemplate(templateManager);   
             }
             
