@@ -50,9 +50,9 @@ public class MinerHouseStruct extends GelConfigStructure<NoFeatureConfig>
      * runs only when the base check has passed.
      */
     @Override
-    protected boolean func_230363_a_(ChunkGenerator chunkGen, BiomeProvider biomeProvider, long worldSeed, SharedSeedRandom sharedSeedRand, int chunkPosX, int chunkPosZ, Biome biomeIn, ChunkPos chunkPos, NoFeatureConfig configCODEC)
+    protected boolean func_230363_a_(ChunkGenerator chunkGen, BiomeProvider biomeProvider, long worldSeed, SharedSeedRandom sharedSeedRand, int chunkPosX, int chunkPosZ, Biome biomeIn, ChunkPos chunkPos, NoFeatureConfig config)
     {
-        boolean canGenerate = super.func_230363_a_(chunkGen, biomeProvider, seed.intValue(), sharedSeedRand, chunkPosX, chunkPosZ, biomeIn, chunkPos, configCODEC); 
+        boolean canGenerate = super.func_230363_a_(chunkGen, biomeProvider, seed.intValue(), sharedSeedRand, chunkPosX, chunkPosZ, biomeIn, chunkPos, config); 
         if (canGenerate) 
         {    
             return DETerrainAnalyzer.isPositionSuitable(chunkPos, chunkGen, DETerrainAnalyzer.GenerationType.onGround, DETerrainAnalyzer.defaultSettings);
@@ -68,7 +68,7 @@ public class MinerHouseStruct extends GelConfigStructure<NoFeatureConfig>
 
     public static class Start extends GelStructureStart<NoFeatureConfig> 
     {
-        private final static ResourceLocation BigHouse1 = RLStructures.locate("miner_house"); 
+        private final static ResourceLocation MinerHouse = RLStructures.locate("miner_house"); 
         public Start(Structure<NoFeatureConfig> structureIn, int chunkX, int chunkZ, MutableBoundingBox boundsIn, int referenceIn, long seed)
         {
             super(structureIn, chunkX, chunkZ, boundsIn, referenceIn, seed);
@@ -95,7 +95,7 @@ public class MinerHouseStruct extends GelConfigStructure<NoFeatureConfig>
         public static void assemble(TemplateManager templateManager, BlockPos pos, Rotation rotation, List<StructurePiece> structurePieces, Random rand)
         {
             pos = pos.func_177982_a(0, 0, 0);
-            structurePieces.add(new Piece(templateManager, BigHouse1, pos, rotation));
+            structurePieces.add(new Piece(templateManager, MinerHouse, pos, rotation));
         }
         
         public static class Piece extends GelTemplateStructurePiece 
