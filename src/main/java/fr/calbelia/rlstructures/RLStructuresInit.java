@@ -90,7 +90,7 @@ public class RLStructuresInit {
         BigHouseOak = register(registry, "big_house_oak", new BigHouseOakStruct(NoFeatureConfig.field_236558_a_, cfg.RLBigHouseOak), BigHouseOakStruct.Start.Piece::new);
         LapisHouse = register(registry, "lapis_house", new RLStruct16x(cfg.RLLapisHouse, false, variant("lapis_house")), RLStruct16x.Piece::new);
         WildIronOreRockAcaciaLeave = register(registry, "wild_iron_ore_rock_acacia_leave", new RLStruct8x(cfg.RLWildIronOreRockAcaciaLeave, false, variant("wild_iron_ore_rock_acacia_leave")), RLStruct8x.Piece::new);
-        WildIronAndCoalRock = register(registry, "wild_iron_and_coal_rock", new RLStruct8x(cfg.RLWildIronAndCoalRockStruct, false, variant("wild_iron_and_coal_rock")), RLStruct8x.Piece::new);
+        WildIronAndCoalRock = register(registry, "wild_iron_and_coal_rock", new RLStruct8x(cfg.RLWildIronAndCoalRock, false, variant("wild_iron_and_coal_rock")), RLStruct8x.Piece::new);
         WildIronOreRockPolishAndesite = register(registry, "wild_iron_rock_polish_andesite", new RLStruct8x(cfg.RLWildIronOreRockPolishAndesite, false, variant("wild_iron_rock_polish_andesite")), RLStruct8x.Piece::new);
         StoneWither = register(registry, "stone_wither", new RLStruct8x(cfg.RLStoneWither, false, variant("stone_wither")), RLStruct8x.Piece::new);
         WildWheatFarm = register(registry, "wild_wheat_farm", new RLStruct16x(cfg.RLWildWheatFarm, false, variant("wild_wheat_farm")), RLStruct16x.Piece::new);

@@ -84,7 +84,7 @@ public class RLCfg
         public final StructureConfig RLWildIronOreRockAcaciaLeave;
         
         //Iron & Coal Rock
-        public final StructureConfig RLWildIronAndCoalRockStruct;
+        public final StructureConfig RLWildIronAndCoalRock;
 
         // Iron Rock Polish Andesite
         public final StructureConfig RLWildIronOreRockPolishAndesite;
@@ -249,7 +249,7 @@ public class RLCfg
             .spacing(35).probability(0.81).biomes(true, "#structure_gel:overworld, !mushroom_fields, !mushroom_field_shore, !minecraft:ocean, !minecraft:warm_ocean, !minecraft:lukewarm_ocean, !minecraft:deep_lukewarm_ocean, !minecraft:deep_ocean, !minecraft:cold_ocean, !minecraft:deep_cold_ocean, !#structure_gel:beach")
             .validDimensions(Dimension.field_236053_b_.func_240901_a_().toString());
 
-            RLWildIronAndCoalRockStruct = new StructureConfig(builder, "wild_iron_and_coal_rock")
+            RLWildIronAndCoalRock = new StructureConfig(builder, "wild_iron_and_coal_rock")
             .spacing(35).probability(0.81).biomes(true, "#structure_gel:overworld, !mushroom_fields, !mushroom_field_shore, !minecraft:ocean, !minecraft:warm_ocean, !minecraft:lukewarm_ocean, !minecraft:deep_lukewarm_ocean, !minecraft:deep_ocean, !minecraft:cold_ocean, !minecraft:deep_cold_ocean, !#structure_gel:beach")
             .validDimensions(Dimension.field_236053_b_.func_240901_a_().toString());
 
