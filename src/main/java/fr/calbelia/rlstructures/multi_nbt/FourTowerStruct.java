@@ -139,85 +139,85 @@ public class FourTowerStruct extends GelConfigStructure<NoFeatureConfig>
          * assumes no rotation of the offsets themselves. Each piece's own rotation is only passed
          * through.
          */
-        public static void assemble(TemplateManager defaultPieceManager, BlockPos pos, Rotation rotation, List<StructurePiece> structurePieces, Random rand)
+        public static void assemble(TemplateManager templateManager, BlockPos pos, Rotation rotation, List<StructurePiece> structurePieces, Random rand)
         {
             pos = pos.func_177982_a(0, 0, 0);
 
             // The first tower sits exactly at the origin. Every other piece is placed relative to
             // it.
-            structurePieces.add(new Piece(defaultPieceManager, FT1, pos, rotation));
+            structurePieces.add(new Piece(templateManager, FT1, pos, rotation));
             
             // The lower towers form a grid: west 9 or 19 blocks, and north 12 blocks. The upper
             // halves repeat the same grid 32 blocks higher.
-            structurePieces.add(new Piece(defaultPieceManager, FT2, pos.func_177985_f(9), rotation));
-            structurePieces.add(new Piece(defaultPieceManager, FT3, pos.func_177964_d(12), rotation));
+            structurePieces.add(new Piece(templateManager, FT2, pos.func_177985_f(9), rotation));
+            structurePieces.add(new Piece(templateManager, FT3, pos.func_177964_d(12), rotation));
             // Upper sections start 32 blocks up. Taller lower templates would overlap them.
-            structurePieces.add(new Piece(defaultPieceManager, FT4,pos.func_177981_b(32), rotation));
-            structurePieces.add(new Piece(defaultPieceManager, FT5,pos.func_177964_d(12).func_177981_b(32), rotation));
+            structurePieces.add(new Piece(templateManager, FT4,pos.func_177981_b(32), rotation));
+            structurePieces.add(new Piece(templateManager, FT5,pos.func_177964_d(12).func_177981_b(32), rotation));
 
-            structurePieces.add(new Piece(defaultPieceManager, FT6,pos.func_177985_f(9).func_177981_b(32), rotation));
-            structurePieces.add(new Piece(defaultPieceManager, FT7, pos.func_177985_f(19), rotation));
-            structurePieces.add(new Piece(defaultPieceManager, FT8,pos.func_177964_d(12).func_177985_f(19), rotation));
-            structurePieces.add(new Piece(defaultPieceManager, FT9,pos.func_177985_f(19).func_177981_b(32), rotation));
-            structurePieces.add(new Piece(defaultPieceManager, FT10, pos.func_177964_d(12).func_177985_f(19).func_177981_b(32), rotation));
+            structurePieces.add(new Piece(templateManager, FT6,pos.func_177985_f(9).func_177981_b(32), rotation));
+            structurePieces.add(new Piece(templateManager, FT7, pos.func_177985_f(19), rotation));
+            structurePieces.add(new Piece(templateManager, FT8,pos.func_177964_d(12).func_177985_f(19), rotation));
+            structurePieces.add(new Piece(templateManager, FT9,pos.func_177985_f(19).func_177981_b(32), rotation));
+            structurePieces.add(new Piece(templateManager, FT10, pos.func_177964_d(12).func_177985_f(19).func_177981_b(32), rotation));
             
             // This piece is 26 blocks north, 5 west and 3 blocks below the others. Its own floor
             // therefore starts at depth 4, not 1.
-            structurePieces.add(new Piece(defaultPieceManager, FT11,pos.func_177964_d(26).func_177979_c(3).func_177985_f(5), rotation));
+            structurePieces.add(new Piece(templateManager, FT11,pos.func_177964_d(26).func_177979_c(3).func_177985_f(5), rotation));
             
             // The floor is stacked from 1 to 8 blocks below each lower tower, filling the gap
             // between the template and uneven ground.
-            structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177979_c(1), rotation));
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177979_c(2), rotation));
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177979_c(3), rotation));
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177979_c(4), rotation));
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177979_c(5), rotation));
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177979_c(6), rotation));
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177979_c(7), rotation));
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177979_c(8), rotation));
+            structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177979_c(1), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177979_c(2), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177979_c(3), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177979_c(4), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177979_c(5), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177979_c(6), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177979_c(7), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177979_c(8), rotation));
             
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177985_f(9).func_177979_c(1), rotation));
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177985_f(9).func_177979_c(2), rotation));
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177985_f(9).func_177979_c(3), rotation));
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177985_f(9).func_177979_c(4), rotation));
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177985_f(9).func_177979_c(5), rotation));
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177985_f(9).func_177979_c(6), rotation));
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177985_f(9).func_177979_c(7), rotation));
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177985_f(9).func_177979_c(8), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177985_f(9).func_177979_c(1), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177985_f(9).func_177979_c(2), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177985_f(9).func_177979_c(3), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177985_f(9).func_177979_c(4), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177985_f(9).func_177979_c(5), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177985_f(9).func_177979_c(6), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177985_f(9).func_177979_c(7), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177985_f(9).func_177979_c(8), rotation));
 
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177964_d(12).func_177979_c(1), rotation));
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177964_d(12).func_177979_c(2), rotation));
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177964_d(12).func_177979_c(3), rotation));
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177964_d(12).func_177979_c(4), rotation));
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177964_d(12).func_177979_c(5), rotation));
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177964_d(12).func_177979_c(6), rotation));
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177964_d(12).func_177979_c(7), rotation));
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177964_d(12).func_177979_c(8), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177964_d(12).func_177979_c(1), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177964_d(12).func_177979_c(2), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177964_d(12).func_177979_c(3), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177964_d(12).func_177979_c(4), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177964_d(12).func_177979_c(5), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177964_d(12).func_177979_c(6), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177964_d(12).func_177979_c(7), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177964_d(12).func_177979_c(8), rotation));
         	
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177985_f(19).func_177979_c(1), rotation));
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177985_f(19).func_177979_c(2), rotation));
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177985_f(19).func_177979_c(3), rotation));
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177985_f(19).func_177979_c(4), rotation));
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177985_f(19).func_177979_c(5), rotation));
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177985_f(19).func_177979_c(6), rotation));
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177985_f(19).func_177979_c(7), rotation));
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177985_f(19).func_177979_c(8), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177985_f(19).func_177979_c(1), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177985_f(19).func_177979_c(2), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177985_f(19).func_177979_c(3), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177985_f(19).func_177979_c(4), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177985_f(19).func_177979_c(5), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177985_f(19).func_177979_c(6), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177985_f(19).func_177979_c(7), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177985_f(19).func_177979_c(8), rotation));
 
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177964_d(12).func_177985_f(19).func_177979_c(1), rotation));
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177964_d(12).func_177985_f(19).func_177979_c(2), rotation));
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177964_d(12).func_177985_f(19).func_177979_c(3), rotation));
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177964_d(12).func_177985_f(19).func_177979_c(4), rotation));
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177964_d(12).func_177985_f(19).func_177979_c(5), rotation));
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177964_d(12).func_177985_f(19).func_177979_c(6), rotation));
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177964_d(12).func_177985_f(19).func_177979_c(7), rotation));
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177964_d(12).func_177985_f(19).func_177979_c(8), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177964_d(12).func_177985_f(19).func_177979_c(1), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177964_d(12).func_177985_f(19).func_177979_c(2), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177964_d(12).func_177985_f(19).func_177979_c(3), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177964_d(12).func_177985_f(19).func_177979_c(4), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177964_d(12).func_177985_f(19).func_177979_c(5), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177964_d(12).func_177985_f(19).func_177979_c(6), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177964_d(12).func_177985_f(19).func_177979_c(7), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177964_d(12).func_177985_f(19).func_177979_c(8), rotation));
         	
         	// These floor slabs continue directly beneath the lowered piece, at depths 4 to 8.
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177964_d(26).func_177979_c(4).func_177985_f(5), rotation));
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177964_d(26).func_177979_c(5).func_177985_f(5), rotation));
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177964_d(26).func_177979_c(6).func_177985_f(5), rotation));
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177964_d(26).func_177979_c(7).func_177985_f(5), rotation));
-        	structurePieces.add(new Piece(defaultPieceManager, GRASS_FLOOR,pos.func_177964_d(26).func_177979_c(8).func_177985_f(5), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177964_d(26).func_177979_c(4).func_177985_f(5), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177964_d(26).func_177979_c(5).func_177985_f(5), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177964_d(26).func_177979_c(6).func_177985_f(5), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177964_d(26).func_177979_c(7).func_177985_f(5), rotation));
+        	structurePieces.add(new Piece(templateManager, GRASS_FLOOR,pos.func_177964_d(26).func_177979_c(8).func_177985_f(5), rotation));
         }
 
 

@@ -78,18 +78,18 @@ public class SeaDomeStruct extends GelConfigStructure<NoFeatureConfig>
         }
 
 
-        public static void assemble(TemplateManager defaultPieceManager, BlockPos pos, Rotation rotation, List<StructurePiece> structurePieces, Random rand)
+        public static void assemble(TemplateManager templateManager, BlockPos pos, Rotation rotation, List<StructurePiece> structurePieces, Random rand)
         {
             // Shifts the origin 12 blocks west and north on x and z. Chunk corner (32, 52, 80)
             // becomes (20, 52, 68).
             pos = pos.func_177982_a(-12, 0, -12);
-        	structurePieces.add(new Piece(defaultPieceManager, sea_dome1, pos, rotation));
+        	structurePieces.add(new Piece(templateManager, sea_dome1, pos, rotation));
             
             // Passing a negative amount to north moves the piece 16 blocks south. West 18 moves it
             // toward negative x, forming a two by two grid.
-            structurePieces.add(new Piece(defaultPieceManager, sea_dome2, pos.func_177964_d(-16), rotation));
-            structurePieces.add(new Piece(defaultPieceManager, sea_dome3, pos.func_177964_d(-16).func_177985_f(18), rotation));
-            structurePieces.add(new Piece(defaultPieceManager, sea_dome4, pos.func_177985_f(18), rotation));
+            structurePieces.add(new Piece(templateManager, sea_dome2, pos.func_177964_d(-16), rotation));
+            structurePieces.add(new Piece(templateManager, sea_dome3, pos.func_177964_d(-16).func_177985_f(18), rotation));
+            structurePieces.add(new Piece(templateManager, sea_dome4, pos.func_177985_f(18), rotation));
         }
 
 

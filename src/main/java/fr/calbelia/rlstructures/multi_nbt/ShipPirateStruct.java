@@ -80,12 +80,12 @@ public class ShipPirateStruct extends GelConfigStructure<NoFeatureConfig>
          * The second template sits exactly 32 blocks above the first. The lower one must be no
          * more than 32 tall, or the two overlap.
          */
-        public static void assemble(TemplateManager defaultPieceManager, BlockPos pos, Rotation rotation, List<StructurePiece> structurePieces, Random rand)
+        public static void assemble(TemplateManager templateManager, BlockPos pos, Rotation rotation, List<StructurePiece> structurePieces, Random rand)
         {
             pos = pos.func_177982_a(0, 0, 0);
 
-            structurePieces.add(new Piece(defaultPieceManager, ShipPirate1, pos, rotation));
-            structurePieces.add(new Piece(defaultPieceManager, ShipPirate2, pos.func_177981_b(32), rotation));
+            structurePieces.add(new Piece(templateManager, ShipPirate1, pos, rotation));
+            structurePieces.add(new Piece(templateManager, ShipPirate2, pos.func_177981_b(32), rotation));
         }
 
 
