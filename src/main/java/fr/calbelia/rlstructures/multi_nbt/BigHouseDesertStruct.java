@@ -84,10 +84,8 @@ public class BigHouseDesertStruct extends GelConfigStructure<NoFeatureConfig>
 			// starts at block 48.
 			int x = chunkX * 16;
 			int z = chunkZ * 16;
-			int y = 70;
-			// The height is always taken from the WORLD_SURFACE_WG heightmap, so the 70 set just
-			// before is never used.
-			y = chunkGen.func_222529_a(x, z, Heightmap.Type.WORLD_SURFACE_WG);
+			// The height is taken from the WORLD_SURFACE_WG heightmap at the chunk's corner.
+			int y = chunkGen.func_222529_a(x, z, Heightmap.Type.WORLD_SURFACE_WG);
 
 
 			assemble(templateManagerIn, new BlockPos(x, y, z), Rotation.NONE, field_75075_a, field_214631_d);

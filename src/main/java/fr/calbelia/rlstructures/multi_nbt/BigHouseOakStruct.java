@@ -86,10 +86,9 @@ public class BigHouseOakStruct extends GelConfigStructure<NoFeatureConfig> {
 			// Chunk corner in block coordinates, chunk index times 16; chunk 5 gives 80.
 			int x = (chunkX * 16);
 			int z = (chunkZ * 16);
-			int y = 70;
 			
 			   // Surface height at the chunk's corner.
-            y = chunkGen.func_222529_a(x, z, Heightmap.Type.WORLD_SURFACE_WG);
+            int y = chunkGen.func_222529_a(x, z, Heightmap.Type.WORLD_SURFACE_WG);
 
             // Position should be the primary house position.
            assemble(templateManagerIn, new BlockPos(x , y , z ), Rotation.NONE, this.field_75075_a, this.field_214631_d);

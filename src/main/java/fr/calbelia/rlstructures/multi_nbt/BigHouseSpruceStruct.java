@@ -85,10 +85,9 @@ public class BigHouseSpruceStruct extends GelConfigStructure<NoFeatureConfig> {
 			// Minimum block corner of the chunk; chunk -1 gives -16.
 			int x = (chunkX * 16);
 			int z = (chunkZ * 16);
-			int y = 70;
 			
 			   // Surface height at the chunk's corner.
-            y = chunkGen.func_222529_a(x, z, Heightmap.Type.WORLD_SURFACE_WG);
+            int y = chunkGen.func_222529_a(x, z, Heightmap.Type.WORLD_SURFACE_WG);
 
             // Position should be the primary house position.
             assemble(templateManagerIn, new BlockPos(x , y , z ), Rotation.NONE, this.field_75075_a, this.field_214631_d);

@@ -80,11 +80,10 @@ public class BigHouseStruct extends GelConfigStructure<NoFeatureConfig>
 			// whole house is anchored here, not at the chunk centre.
 			int x = (chunkX * 16);
 			int z = (chunkZ * 16);
-			int y = 70;
 			
 			// The generation-time surface height is sampled at that single corner column only, so
 			// the base sits on the ground at that point.
-			y = chunkGen.func_222529_a(x, z, Heightmap.Type.WORLD_SURFACE_WG);
+			int y = chunkGen.func_222529_a(x, z, Heightmap.Type.WORLD_SURFACE_WG);
 			BigHouseStruct.Start.assemble(templateManagerIn, new BlockPos(x, y, z), Rotation.NONE, this.field_75075_a, this.field_214631_d);
 			// This runs after all pieces are added, so the start's bounds cover every one of them.
 			this.func_202500_a();

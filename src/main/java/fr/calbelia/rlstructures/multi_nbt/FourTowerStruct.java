@@ -120,10 +120,8 @@ public class FourTowerStruct extends GelConfigStructure<NoFeatureConfig>
             // Turns chunk pos into world pos
             int x = chunkX * 16;
             int z = chunkZ * 16;
-            int y = 70;
-            // This replaces the fixed 70, so the towers sit on the terrain surface at the corner
-            // column.
-            y = chunkGen.func_222529_a(x, z, Heightmap.Type.WORLD_SURFACE_WG);
+            // The towers sit on the terrain surface at the corner column.
+            int y = chunkGen.func_222529_a(x, z, Heightmap.Type.WORLD_SURFACE_WG);
 
             // Pieces are appended to this start's component list and use its random source.
             // Rotation is always NONE here, so the layout offsets below are never rotated.

@@ -83,8 +83,7 @@ public class MinerHouseStruct extends GelConfigStructure<NoFeatureConfig>
         {
         	int x = chunkX * 16;
             int z = chunkZ * 16;
-			int y = 70;
-			y = chunkGen.func_222529_a(x, z, Heightmap.Type.WORLD_SURFACE_WG);
+			int y = chunkGen.func_222529_a(x, z, Heightmap.Type.WORLD_SURFACE_WG);
 			
             // Rotation is fixed at NONE, so every house faces the same way. The start's random is
             // passed along as rand.
