@@ -137,7 +137,7 @@ public class MinerHouseStruct extends GelConfigStructure<NoFeatureConfig>
             {
             	BlockPos sizePos = templateManager.func_200219_b(name).func_186259_a();
             	BlockPos centerPos = new BlockPos(sizePos.func_177958_n() / 2, 0, sizePos.func_177952_p() / 2);
-                return (new GelPlacementSettings()).setMaintainWater(false).func_186220_a(this.field_186169_c).func_186214_a(Mirror.NONE).func_207665_a(centerPos);
+                return new GelPlacementSettings().setMaintainWater(false).func_186220_a(this.field_186169_c).func_186214_a(Mirror.NONE).func_207665_a(centerPos);
             }
             
             /**
